@@ -54,6 +54,7 @@ public class GmailDiskApp extends AppBase {
         }
         catch (Exception e) {
         }
+        new GmailDiskApp();
     }
 
     @Override
