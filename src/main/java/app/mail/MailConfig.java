@@ -57,7 +57,7 @@ public class MailConfig {
 				if (fields.length > 1) {
 					item.rating = fields[1];
 				}
-				for (int i = 2; i < fields.length && i < 28; i++) {
+				for (int i = 2; i < fields.length && i < 2 + item.cards.length; i++) {
 					item.cards[i - 2] = fields[i];
 				}
 				items.add(item);

@@ -48,9 +48,11 @@ public class MainWindowTest {
 		window.detailPanel.editButton.doClick();
 		assertInStep(window, "x", "x", "b", "c");
 
+		// Chosen in the table, as MailTable does, while the list still selects x.
+		window.detailPanel.showItem((MailItem) window.items.get(2));
 		new Support(null, 0);
 		window.detailPanel.deleteButton.doClick();
-		assertInStep(window, "c", "b", "c");
+		assertInStep(window, "b", "x", "b");
 	}
 
 	@Test
