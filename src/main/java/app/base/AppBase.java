@@ -28,7 +28,7 @@ public abstract class AppBase {
 			lock = new RandomAccessFile(file, "rw").getChannel().tryLock();
 			return lock != null;
 		} catch (Exception e) {
-			// Thrown when this program already holds the lock.
+			// Also thrown when this program already holds the lock; any failure counts as held.
 			return false;
 		}
 	}
