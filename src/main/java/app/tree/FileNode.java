@@ -38,7 +38,7 @@ public class FileNode extends NodeBase {
 	 * 2, plus 1 for the remainder, so 3.
 	 */
 	public int computeBlockCount() {
-		int result = (int) size / (int) blockSize;
+		int result = (int) (size / blockSize);
 		if (size % blockSize > 0L) {
 			result++;
 		}
@@ -61,7 +61,7 @@ public class FileNode extends NodeBase {
 		name = fields[0];
 		size = Long.parseLong(fields[1], StringLookup.radix);
 		blockSize = Long.parseLong(fields[2], StringLookup.radix);
-		blockCount = (int) size / (int) blockSize;
+		blockCount = (int) (size / blockSize);
 		if (size % blockSize > 0L) {
 			blockCount++;
 		}

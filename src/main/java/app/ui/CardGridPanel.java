@@ -35,7 +35,7 @@ public class CardGridPanel extends JPanel {
 				// An IOException only leaves the icon unchanged; the count text below is still
 				// set.
 				labels[i].setIcon(new ImageIcon(
-						ImageIO.read(CardGridPanel.class.getResourceAsStream("/images/" + MailConfig.imageNames[i]))));
+						ImageIO.read(CardGridPanel.class.getResource("/images/" + MailConfig.imageNames[i]))));
 			} catch (IOException e) {
 			}
 			

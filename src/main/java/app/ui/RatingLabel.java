@@ -24,7 +24,7 @@ public class RatingLabel extends JLabel {
 			// A zero rating shows the empty placeholder image instead of icons.
 			try {
 				g.drawImage(ImageIO.read(RatingLabel.class
-						.getResourceAsStream("/images/jf_null.gif")), 0, 0, this);
+						.getResource("/images/jf_null.gif")), 0, 0, this);
 			} catch (IOException e) {
 			}
 			return;
@@ -38,20 +38,20 @@ public class RatingLabel extends JLabel {
 		try {
 			for (int j = 0; j < k; j++) {
 				g.drawImage(ImageIO.read(RatingLabel.class
-						.getResourceAsStream("/images/jf_star.gif")), 16 * j, 0, this);
+						.getResource("/images/jf_star.gif")), 16 * j, 0, this);
 			}
 			
 			for (int j = 0; j < m; j++) {
 				g.drawImage(
 						ImageIO.read(RatingLabel.class
-								.getResourceAsStream("/images/jf_diamond.gif")),
+								.getResource("/images/jf_diamond.gif")),
 								16 * k + j * 16, 0, this);
 			}
 			
 			for (int j = 0; j < n; j++) {
 				g.drawImage(
 						ImageIO.read(RatingLabel.class
-								.getResourceAsStream("/images/jf_diamond.gif")),
+								.getResource("/images/jf_diamond.gif")),
 								16 * k + m * 16 + j * 16, 0, this);
 			}
 		} catch (IOException e) {

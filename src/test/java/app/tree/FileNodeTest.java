@@ -77,5 +77,9 @@ public class FileNodeTest {
 		assertEquals("32", node.getPart(1));
 		assertEquals("31", node.getPart(2));
 		assertTrue(node.isComplete());
+		// Above the int range: 4 GB (hex 100000000) in blocks of 1 GB.
+		root.addChildPart("44", "6" + PREFIX_END + "g" + COLUMN + "100000000" + COLUMN + "40000000" + COLUMN + "4");
+		assertEquals(4, root.getChild("6").computeBlockCount());
+		assertEquals("44", root.getChild("6").getPart(4));
 	}
 }
