@@ -30,7 +30,7 @@ public abstract class BaseTable extends JTable {
 		}
 
 		public boolean isCellEditable(int row, int col) {
-			return isColumnEditable(col).booleanValue();
+			return isColumnEditable(col);
 		}
 
 		public void setValueAt(Object value, int row, int col) {
@@ -78,7 +78,7 @@ public abstract class BaseTable extends JTable {
 
 	public abstract int[] getFilterColumns();
 
-	public abstract Boolean isColumnEditable(int col);
+	public abstract boolean isColumnEditable(int col);
 
 	public abstract Object getValueAt(Object row, int col);
 

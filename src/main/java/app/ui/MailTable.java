@@ -60,25 +60,22 @@ public class MailTable extends BaseTable {
 	}
 	
 	@Override
-	public Boolean isColumnEditable(int col) {
+	public boolean isColumnEditable(int col) {
 		if (col == 0) {
-			return new Boolean(true);
+			return true;
 		}
 		
-		return new Boolean(false);
+		return false;
 	}
 	
 	@Override
 	public Object getValueAt(Object value, int col) {
-		MailItem itemEntity = (MailItem) value;
+		MailItem item = (MailItem) value;
 		if (col == 0) {
-			return itemEntity.isSelected();
-		}
-		if (itemEntity.getAccount().equals("")) {
-			return itemEntity.getAccount();
+			return item.isSelected();
 		}
 		
-		return itemEntity.getAccount();
+		return item.getAccount();
 	}
 	
 	@Override
@@ -93,7 +90,7 @@ public class MailTable extends BaseTable {
           if ( (MailConfig.getUser().getBatchLimit() > 0) &&
                (MailConfig.countSelected(window.items) >=
                 MailConfig.getUser().getBatchLimit()) &&
-              (newValue == true)) {
+              newValue) {
             JOptionPane.showMessageDialog(window,
                                           "你的会员等级只能对" +
                                           MembershipLevel.getCurrent().
