@@ -9,9 +9,6 @@ import javax.swing.JLabel;
 public class RatingLabel extends JLabel {
 	String rating = "";
 	
-	public RatingLabel() {
-	}
-	
 	@Override
 	protected void paintComponent(Graphics g) {
 		// Nothing is drawn for absent ratings, including the literal text "null".
@@ -19,8 +16,8 @@ public class RatingLabel extends JLabel {
 			return;
 		}
 		// Any other non-numeric text makes this throw NumberFormatException while painting.
-		int i = Integer.parseInt(rating);
-		if (i == 0) {
+		int points = Integer.parseInt(rating);
+		if (points == 0) {
 			// A zero rating shows the empty placeholder image instead of icons.
 			try {
 				g.drawImage(ImageIO.read(RatingLabel.class
@@ -30,29 +27,29 @@ public class RatingLabel extends JLabel {
 			return;
 		}
 		// 16 points per star, 4 per diamond; the remaining points are drawn as diamonds too
-		int k = i / 16;
-		// Each icon is 16 px wide and placed at its slot. For example, 37 gives k=2 stars,
-		// m=(37-32)/4=1 diamond and n=37-32-4=1 extra diamond.
-		int m = (i - k * 16) / 4;
-		int n = i - k * 16 - m * 4;
+		int stars = points / 16;
+		// Each icon is 16 px wide and placed at its slot. For example, 37 gives 2 stars,
+		// (37-32)/4=1 diamond and 37-32-4=1 extra diamond.
+		int diamonds = (points - stars * 16) / 4;
+		int extraDiamonds = points - stars * 16 - diamonds * 4;
 		try {
-			for (int j = 0; j < k; j++) {
+			for (int j = 0; j < stars; j++) {
 				g.drawImage(ImageIO.read(RatingLabel.class
 						.getResource("/images/jf_star.gif")), 16 * j, 0, this);
 			}
 			
-			for (int j = 0; j < m; j++) {
+			for (int j = 0; j < diamonds; j++) {
 				g.drawImage(
 						ImageIO.read(RatingLabel.class
 								.getResource("/images/jf_diamond.gif")),
-								16 * k + j * 16, 0, this);
+								16 * stars + j * 16, 0, this);
 			}
 			
-			for (int j = 0; j < n; j++) {
+			for (int j = 0; j < extraDiamonds; j++) {
 				g.drawImage(
 						ImageIO.read(RatingLabel.class
 								.getResource("/images/jf_diamond.gif")),
-								16 * k + m * 16 + j * 16, 0, this);
+								16 * stars + diamonds * 16 + j * 16, 0, this);
 			}
 		} catch (IOException e) {
 		}
