@@ -76,8 +76,7 @@ public class GmailDiskApp extends AppBase {
      * Throws NumberFormatException if the decoded value is not a decimal integer.
      */
     public static int parseBuildNumber() {
-        String numberString = ConfigLookup.decode("ebfced3c2b654df475c7987deb30940d684a8575e97d37d6");
-        return Integer.parseInt(numberString);
+        return Integer.parseInt(ConfigLookup.decode("ebfced3c2b654df475c7987deb30940d684a8575e97d37d6"));
     }
 
     public static String getVersionString() {
