@@ -89,7 +89,7 @@ public class FileNode extends NodeBase {
 
 	public String getPart(int index) {
 		// Part numbers are 1-based.
-		return parts[(index - 1)];
+		return parts[index - 1];
 	}
 
 	public void setPart(String value, String raw) {
@@ -105,7 +105,7 @@ public class FileNode extends NodeBase {
 		int partNumber = Integer.parseInt(columns[3]);
 		// Part numbers above the block count are ignored. A part number below 1 throws.
 		if (partNumber <= parts.length) {
-			parts[(partNumber - 1)] = value;
+			parts[partNumber - 1] = value;
 		}
 	}
 
@@ -269,8 +269,7 @@ public class FileNode extends NodeBase {
 		String key = line.substring(0, line.indexOf(StringLookup
 				.decode("0bb0ca61ee190e6a684a8575e97d37d6")));
 		if (children.containsKey(key)) {
-			FileNode nextNode = (FileNode) children.get(key);
-			nextNode.setPart(partName, line);
+			getChild(key).setPart(partName, line);
 		} else {
 			FileNode newNode = new FileNode();
 			newNode.setPart(partName, line);
